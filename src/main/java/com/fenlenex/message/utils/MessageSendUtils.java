@@ -32,7 +32,7 @@ public class MessageSendUtils {
                 // parts.
                 return EmailUtils.sendHtmlMail(messageSend.getAccount(), messageSend.getSubject(), messageSend.getContent().split("\\|"));
             }
-            return SendMessage.sendExpMsg(messageSend.getAccount(), messageSend.getContent());
+            return PhoneMessage.sendExpMsg(messageSend.getAccount(), messageSend.getContent());
         }
         if (Objects.nonNull(discoveryClient)) {
             List<ServiceInstance> instances = discoveryClient.getInstances("server-interview");

@@ -1,0 +1,16 @@
+package com.fenlenex.message.config;
+
+import lombok.Data;
+
+import org.springframework.boot.context.properties.ConfigurationProperties;
+import org.springframework.stereotype.Component;
+
+/**
+ *  短信验证码配置
+ */
+@Data
+@Component
+@ConfigurationProperties(prefix = "message.phone")
+public class PhoneConfig {
+    private int saveTime = 300;  // 验证码有效秒数
+}
