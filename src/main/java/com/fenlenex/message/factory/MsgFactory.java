@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class MsgFactory {
 
-    private static MsgFactory msgFactory;
+    private static volatile MsgFactory msgFactory;
 
     private MsgFactory() {
     }
