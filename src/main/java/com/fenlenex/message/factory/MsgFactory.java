@@ -43,7 +43,7 @@ public class MsgFactory {
     }
 
     public boolean remove(String key) {
-        String remove = map.remove(key);
+        map.remove(key);
         return true;
     }
 }
